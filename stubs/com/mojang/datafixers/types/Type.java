@@ -1,0 +1,4 @@
+// Game stand-in: DataFixerUpper's Type.
+package com.mojang.datafixers.types;
+
+public abstract class Type<A> {}

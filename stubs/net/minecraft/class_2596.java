@@ -1,0 +1,4 @@
+// Game stand-in: Packet.
+package net.minecraft;
+
+public interface class_2596<T> {}

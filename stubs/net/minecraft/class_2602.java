@@ -1,0 +1,4 @@
+// Game stand-in: ClientPlayPacketListener.
+package net.minecraft;
+
+public interface class_2602 {}

@@ -1,0 +1,9 @@
+// Game stand-in: BlockEntityRendererFactory.
+package net.minecraft;
+
+@FunctionalInterface
+public interface class_5614<T extends class_2586> {
+    class_827<T> create(class_5615 context);
+
+    class class_5615 {}
+}

@@ -1,0 +1,4 @@
+// Game stand-in: DefaultedRegistry.
+package net.minecraft;
+
+public interface class_7922<T> extends class_2378<T> {}
