@@ -64,9 +64,10 @@ public class PokestopBlockEntityRenderer implements class_827<PokestopBlockEntit
         if (entity.method_11016().method_19770(client.field_1724.method_19538()) > 36100) return;
 
         // The fractional tickDelta keeps rotation smooth between ticks. Every angle below is in
-        // degrees scaled from this value, so the core turns 360° every 360 ticks.
+        // degrees scaled from this value, so the core turns 360° every 360 ticks. Every part turns
+        // whole times in 1440 ticks, so the remainder keeps the float exact in old worlds.
         long worldTime = entity.method_10997().method_8510();
-        float time = worldTime + tickDelta;
+        float time = worldTime % 1440 + tickDelta;
 
         float r, g, b, a = 0.95f; 
         // Colour depends on the viewing player, so each client shows its own collected state.
@@ -94,10 +95,6 @@ public class PokestopBlockEntityRenderer implements class_827<PokestopBlockEntit
     }
 
     private void renderStructure(class_4587 matrices, class_4588 consumer, float r, float g, float b, float a, float time, boolean isSolid) {
-        // Taken once, before any rotation here, and passed to every vertex for normals. Positions
-        // use the matrix read at each draw call instead.
-        class_4587.class_4665 entry = matrices.method_23760();
-
         // Core
         matrices.method_22903();
         // Rotations don't commute; reordering these three calls changes the cube's tilt and spin
@@ -105,8 +102,8 @@ public class PokestopBlockEntityRenderer implements class_827<PokestopBlockEntit
         matrices.method_22907(class_7833.field_40716.rotationDegrees(time * 1.0f));
         matrices.method_22907(class_7833.field_40714.rotationDegrees(35.0f));
         matrices.method_22907(class_7833.field_40718.rotationDegrees(15.0f));
-        if (isSolid) drawSolidCube(matrices.method_23760().method_23761(), entry, consumer, r, g, b, a);
-        else drawWireframeCube(matrices.method_23760().method_23761(), entry, consumer, r, g, b, a);
+        if (isSolid) drawSolidCube(matrices.method_23760().method_23761(), matrices.method_23760(), consumer, r, g, b, a);
+        else drawWireframeCube(matrices.method_23760().method_23761(), matrices.method_23760(), consumer, r, g, b, a);
         matrices.method_22909();
 
         // Inner ring
@@ -116,14 +113,14 @@ public class PokestopBlockEntityRenderer implements class_827<PokestopBlockEntit
         matrices.method_22907(class_7833.field_40714.rotationDegrees(time * 1.25f)); 
         // Radii 5.5, 6.5 and 7.5 with thickness 0.8 give bands 5.1–5.9, 6.1–6.9 and 7.1–7.9. That
         // leaves 0.2 gaps, and the cube's corners, about 2.17 out, stay inside.
-        drawOptimizedRing(matrices, entry, consumer, 5.5f, 0.8f, r, g, b, a, isSolid);
+        drawOptimizedRing(matrices, matrices.method_23760(), consumer, 5.5f, 0.8f, r, g, b, a, isSolid);
         matrices.method_22909();
 
         // Middle ring
         matrices.method_22903();
         matrices.method_22907(class_7833.field_40718.rotationDegrees(time * 1.0f)); 
         matrices.method_22907(class_7833.field_40716.rotationDegrees(90.0f));       
-        drawOptimizedRing(matrices, entry, consumer, 6.5f, 0.8f, r, g, b, a, isSolid);
+        drawOptimizedRing(matrices, matrices.method_23760(), consumer, 6.5f, 0.8f, r, g, b, a, isSolid);
         matrices.method_22909();
         matrices.method_22909();
 
@@ -131,7 +128,7 @@ public class PokestopBlockEntityRenderer implements class_827<PokestopBlockEntit
         matrices.method_22903();
         matrices.method_22907(class_7833.field_40716.rotationDegrees(time * -0.75f)); 
         matrices.method_22907(class_7833.field_40714.rotationDegrees(90.0f));       
-        drawOptimizedRing(matrices, entry, consumer, 7.5f, 0.8f, r, g, b, a, isSolid);
+        drawOptimizedRing(matrices, matrices.method_23760(), consumer, 7.5f, 0.8f, r, g, b, a, isSolid);
         matrices.method_22909();
     }
 
