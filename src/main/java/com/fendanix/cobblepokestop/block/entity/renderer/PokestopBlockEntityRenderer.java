@@ -45,10 +45,6 @@ public class PokestopBlockEntityRenderer implements class_827<PokestopBlockEntit
 
     public PokestopBlockEntityRenderer(class_5614.class_5615 context) {}
 
-	/**
-	 * The same 190 appears squared (36100) in the early return of method_3569; change both
-	 * together.
-	 */
 	public int method_33893() {
 	    return VIEW_DISTANCE;
 	}
@@ -60,8 +56,7 @@ public class PokestopBlockEntityRenderer implements class_827<PokestopBlockEntit
         class_310 client = class_310.method_1551();
         // The collected check below reads the local player, so nothing is drawn without one.
         if (client.field_1724 == null) return;
-        // 36100 is 190 × 190, matching VIEW_DISTANCE.
-        if (entity.method_11016().method_19770(client.field_1724.method_19538()) > 36100) return;
+        if (entity.method_11016().method_19770(client.field_1724.method_19538()) > VIEW_DISTANCE * VIEW_DISTANCE) return;
 
         // The fractional tickDelta keeps rotation smooth between ticks. Every angle below is in
         // degrees scaled from this value, so the core turns 360° every 360 ticks. Every part turns
